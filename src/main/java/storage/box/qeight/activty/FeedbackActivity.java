@@ -29,8 +29,8 @@ public class FeedbackActivity extends BaseActivity{
     @Override
     protected void initData() {
 
-        topBar.u("建议反馈");
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     /**

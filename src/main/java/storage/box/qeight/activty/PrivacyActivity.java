@@ -73,13 +73,13 @@ public class PrivacyActivity extends BaseActivity {
         });
         // Only the policy comes from the server; the agreement is always the bundled asset.
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         }else {
-            topBar.u( "用户协议");
+            topBar.setTitle( "用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPolicy(){

@@ -19,4 +19,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
     target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

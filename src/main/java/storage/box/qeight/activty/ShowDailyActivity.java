@@ -22,6 +22,7 @@ import g.d.a.o.e_2;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -70,8 +71,8 @@ public class ShowDailyActivity extends AdBaseActivity {
      * is shown either way.
      */
     private boolean showDeleteDialog(final a baseAdapter, View view, final int position) {
-        QMUIDialog.a builder=new QMUIDialog.a(activity);
-        builder.z("确定要删除吗？");
+        QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("确定要删除吗？");
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
@@ -90,7 +91,7 @@ public class ShowDailyActivity extends AdBaseActivity {
 
             }
         });
-        builder.t();
+        builder.show();
         return false;
     }
 
@@ -109,15 +110,16 @@ public class ShowDailyActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_show_daily;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // A missing extra gives -1, which matches no case below, so the title keeps its layout
         // text and the query finds only rows whose type is -1.
         type = getIntent().getIntExtra("type", -1);
+        EventBus.getDefault().register(this);
         switch (type) {
             case 0:
                 tvTop.setText("SNACK STORAGE");
@@ -139,7 +141,7 @@ public class ShowDailyActivity extends AdBaseActivity {
         // The spacing decoration is given the same column count of 3 as the grid, so the two
         // numbers must change together.
         list1.setLayoutManager(new GridLayoutManager(activity, 3));
-        list1.k(new GridSpacingItemDecoration(3, e_2.a(activity, 16), e_2.a(activity, 14)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(activity, 16), e_2.a(activity, 14)));
         adapter = new ShowDailyAdapter();
         list1.setAdapter(adapter);
         adapter.V((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));

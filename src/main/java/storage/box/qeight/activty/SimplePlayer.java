@@ -29,8 +29,8 @@ public class SimplePlayer extends AdBaseActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String uriPath = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
         // 222 is passed to the player as its player type constant.
         videoPlayer.setPlayerType(222);
@@ -47,12 +47,12 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_simple_play;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         initPlayer();
     }
 

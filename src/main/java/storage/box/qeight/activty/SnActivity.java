@@ -51,20 +51,20 @@ public class SnActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_sn;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // The default of 0 matches no case, so items stays null and the adapter is given null.
         int type = getIntent().getIntExtra("type", 0);
-        topbar.o().setOnClickListener((v)->onBackClick(v));
+        topbar.addLeftBackImageButton().setOnClickListener((v)->onBackClick(v));
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
         switch (type) {
             case 1:
-                topbar.u("RECEIVE");
+                topbar.setTitle("RECEIVE");
                 // The bounds are timestamps of today and of ten days later, passed as strings. The
                 // between test includes both ends, so an entry due exactly on either bound is
                 // listed.
@@ -72,13 +72,13 @@ public class SnActivity extends AdBaseActivity {
                         + "", DateUtils.toTimestamp(DateUtils.getDaysLater(10)) + "").find(SnModel.class);
                 break;
             case 2:
-                topbar.u("OMITTED");
+                topbar.setTitle("OMITTED");
                 // Entries whose timestamp is before the start of today count as omitted, so an
                 // entry due today falls under case 1, not here.
                 items = LitePal.where("gqtimestr < ?  ", DateUtils.toTimestamp(DateUtils.getToday()) + "").find(SnModel.class);
                 break;
             case 3:
-                topbar.u("ALL");
+                topbar.setTitle("ALL");
                 items = LitePal.findAll(SnModel.class);
                 break;
         }

@@ -4,19 +4,19 @@ import android.content.Intent;
 
 import storage.box.qeight.R;
 import storage.box.qeight.base.BaseActivity;
-import storage.box.qeight.view.PermissionHelper;
+import storage.box.qeight.d.PermissionHelper;
 
 /**
  * Entry screen that asks for permissions and then moves to LauncherActivity.
  */
 public class StartActivity extends BaseActivity {
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_start_ui;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // When request returns false, neither callback is relied on, and the code below moves on
         // at once.
         boolean permission = PermissionHelper.request(this,

@@ -33,17 +33,18 @@ public abstract class BaseFragment extends QMUIFragment {
     protected View N() {
         activity = getActivity();
 
-        // The layout is inflated without a parent. Views are bound before initViews so that
+        // The layout is inflated without a parent. Views are bound before initView so that
         // subclasses can use the bound fields.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
-        initViews();
+        initView();
         return view;
     }
 
     @Override
     protected void Y(View view) {
         super.Y(view);
+        initWidgets();
         if (needsLazyLoad) {
             lazyLoad();
             needsLazyLoad = false;
@@ -58,7 +59,14 @@ public abstract class BaseFragment extends QMUIFragment {
     /**
      * 初始化控件
      */
-    protected void initViews() {
+    protected void initView() {
+
+    }
+
+    /**
+     * 根视图创建后初始化控件
+     */
+    protected void initWidgets() {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Spreads the horizontal spacing evenly across the columns. For example, with spanCount 3 and
  * spacing 30, the columns get left/right offsets of 0/20, 10/10 and 20/0.
  */
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int verticalSpacing;
     private int spacing;
@@ -21,8 +21,8 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        int position = parent.h0(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
         // 左右间隔

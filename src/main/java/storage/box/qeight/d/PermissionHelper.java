@@ -1,18 +1,50 @@
 package storage.box.qeight.d;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import androidx.core.content.ContextCompat;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import g.c.a.d_2;
 import g.c.a.j_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionHelper {
 
+    // The pickers' media, as the manifest declares it for each Android version
+    private static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+
     public interface PermissionCallback {
         void onGranted();
+
+        void onDenied();
+    }
+
+    /**
+     * Asks for the app's permissions that are not granted yet.
+     *
+     * @return true when it asked (one of the callbacks follows), false when there is nothing to ask
+     */
+    public static boolean request(Activity activity, PermissionCallback callback) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return false;
+        }
+        requestPermissions(activity, callback, missing.toArray(new String[0]));
+        return true;
     }
 
     public static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
@@ -48,23 +80,26 @@ public class PermissionHelper {
                     showGoToSettingDialog(activity, permissions);
                     dialogShown = true; // 设置标志变量
                 }
+                if (callback != null) {
+                    callback.onDenied();
+                }
             }
         });
     }
 
     private static void showGoToSettingDialog(final Activity activity, final List<String> deniedPermissions) {
-        b.a builder = new b.a(activity);
-        builder.z("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> {
             dialog.dismiss();
         });
-        builder.c("是", (dialog, index) -> {
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             // This opens the app's settings page for the denied permissions. When the user comes
             // back, requestCode 1025 is handled in the base classes.
             j_2.h(activity, deniedPermissions); // 跳转到应用设置页面
         });
 
-        builder.t();
+        builder.show();
     }
 }

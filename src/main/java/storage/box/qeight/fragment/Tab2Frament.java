@@ -109,12 +109,12 @@ public class Tab2Frament extends AdFragment {
 
         // 早于今天的数量
         long count = LitePal.where("gqtimestr < ?  ",
-                DateUtils.formatDate(DateUtils.getCurrentDate()) + "").count(SnModel.class);
+                DateUtils.toTimestamp(DateUtils.getToday()) + "").count(SnModel.class);
         tv2.setText(count + "");
 
         // 今天到10天后之间的数量
         count = LitePal.where("gqtimestr between ? and ? ",
-                DateUtils.formatDate(DateUtils.getCurrentDate()) + "", DateUtils.formatDate(DateUtils.getDateAfterDays(10)) + "").count(SnModel.class);
+                DateUtils.toTimestamp(DateUtils.getToday()) + "", DateUtils.toTimestamp(DateUtils.getDaysLater(10)) + "").count(SnModel.class);
         tv1.setText(count + "");
     }
 }

@@ -115,8 +115,8 @@ public class Tab3Frament extends AdFragment {
      * 添加按钮点击
      */
     private void onAddClick(View view) {
-        // Leaves pendingAction unchanged, so after the ad lazyLoad() runs whichever action was
-        // marked last.
+        // Marks an add under the chosen type, which lazyLoad() opens after the ad.
+        pendingAction = 1;
         showAd();
     }
 

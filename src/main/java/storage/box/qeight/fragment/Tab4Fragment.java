@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -13,8 +14,12 @@ import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import storage.box.qeight.R;
 import storage.box.qeight.ad.AdFragment;
+import storage.box.qeight.b.ImageListAdapter;
 
 /**
  * The top bar's right button opens a single-image picker.
@@ -34,8 +39,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("语录");
-        topbar.s("选择", R.id.topbar_right_btn)
+        topbar.setTitle("语录");
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ImageListAdapter(new ArrayList<>(Arrays.asList(R.mipmap.quote1, R.mipmap.quote2, R.mipmap.quote3))));
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

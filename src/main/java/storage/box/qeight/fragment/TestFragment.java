@@ -50,7 +50,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initWidgets() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).t(R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
         ((Button) findCachedView(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
