@@ -21,7 +21,7 @@ public class TTAdSdk {
     }
 
     public static boolean isInitSuccess() {
-        return initSuccess;
+        return initSuccess && !"init".equals(failure);
     }
 
     public static void init(Context context, String appId, InitCallback callback) {

@@ -11,7 +11,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -71,8 +70,7 @@ public class LaunchApp {
                 }
             }
             View root = current.getWindow().getDecorView();
-            List<String> texts = new ArrayList<>();
-            Driver.texts(root, texts);
+            List<String> texts = Driver.texts(root);
             System.out.println("showing " + current.getClass().getName());
             System.out.println("texts " + texts);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
