@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import l.f.b.b;
 
@@ -26,7 +27,7 @@ public class e_2 {
     }
 
     /** The cache file for a request's key, or null when no cache is set. */
-    public static File cacheFile(String url, java.util.Map<String, String> fields) {
+    public static File cacheFile(String url, Map<String, String> fields) {
         if (cacheDir == null || cacheMode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
             return null;
         }

@@ -5,19 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.activity.result.ActivityResultLauncher;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaPickerContract;
-import com.quexin.pickmedialib.MediaPickerParameter;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -26,7 +17,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import storage.box.qeight.R;
-import storage.box.qeight.base.BaseActivity;
 import storage.box.qeight.d.DateUtils;
 import storage.box.qeight.entity.SnModel;
 import storage.box.qeight.entity.UpdateEvent;
@@ -34,20 +24,12 @@ import storage.box.qeight.entity.UpdateEvent;
 /**
  * Adds an item of a category type, or edits a stored one: name, picture and expiry date.
  */
-public class AddActivity extends BaseActivity {
+public class AddActivity extends PictureFormActivity {
 
-    @BindView(R.id.topbar)
-    QMUITopBarLayout topBar;
-    @BindView(R.id.etName)
-    EditText etName;
-    @BindView(R.id.ivPic)
-    ImageView ivPic;
     @BindView(R.id.tvDate)
     TextView tvDate;
 
     private SnModel model;
-    private String pic;
-    private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     public static void start(Context context, int type) {
         startEdit(context, type, -1);
@@ -67,12 +49,7 @@ public class AddActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        pickLauncher = registerForActivityResult(new MediaPickerContract(), result -> {
-            if (result.isSuccess()) {
-                showPicture(result.getResultData().get(0).getPath());
-            }
-        });
+        initForm();
         long id = getIntent().getLongExtra("id", -1);
         model = id == -1 ? null : LitePal.find(SnModel.class, id);
         if (model == null) {
@@ -87,18 +64,11 @@ public class AddActivity extends BaseActivity {
         }
     }
 
-    private void showPicture(String path) {
-        pic = path;
-        if (path != null) {
-            Glide.with(this).load(path).into(ivPic);
-        }
-    }
-
     @OnClick({R.id.ivPic, R.id.tvDate, R.id.btnSave})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ivPic:
-                pickLauncher.launch(new MediaPickerParameter().picture().requestCode(1));
+                pickPicture();
                 break;
             case R.id.tvDate:
                 Calendar calendar = Calendar.getInstance();
@@ -107,8 +77,7 @@ public class AddActivity extends BaseActivity {
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.btnSave:
-                if (TextUtils.isEmpty(etName.getText())) {
-                    showWarningTip(etName, "请输入名称");
+                if (!hasName()) {
                     return;
                 }
                 if (TextUtils.isEmpty(tvDate.getText())) {
