@@ -80,7 +80,8 @@ public class ShowDailyTest {
         Driver.click(add.findViewById(R.id.btnSave));
         assertEquals("布洛芬", LitePal.find(SnModel.class, rows.get(0).getId()).getName());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        // consumed, so the touch's click does not also open the edit screen
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.performLongClick());
         Driver.click(Driver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, LitePal.findAll(SnModel.class).size());

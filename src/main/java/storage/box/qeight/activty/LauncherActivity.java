@@ -50,6 +50,8 @@ public class LauncherActivity extends BaseActivity {
      * three times before the ad flow starts anyway.
      */
     private int retryCount=1;
+    // The 500 ms delay runs on the main looper, as this is created on the main thread.
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -209,8 +211,6 @@ public class LauncherActivity extends BaseActivity {
         if(TextUtils.isEmpty(AdConfig.getCodeId())){
             AdConfig.adDisabled = true;
         }
-        // The 500 ms delay runs on the main looper, as this is created on the main thread.
-        Handler handler =new Handler();
         handler.postDelayed(()-> initAdSdk(),500);
     }
 
@@ -378,5 +378,12 @@ public class LauncherActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A delay still pending when the user leaves would start the ads or MainActivity anyway.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -67,8 +67,8 @@ public class ShowDailyActivity extends AdBaseActivity {
     }
 
     /**
-     * Returning false from the long-press handler does not mark the event as consumed; the dialog
-     * is shown either way.
+     * Returns true so the long press is consumed and the item click does not also open the edit
+     * screen.
      */
     private boolean showDeleteDialog(final a baseAdapter, View view, final int position) {
         QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
@@ -92,7 +92,7 @@ public class ShowDailyActivity extends AdBaseActivity {
             }
         });
         builder.show();
-        return false;
+        return true;
     }
 
     private void onItemClick(a baseAdapter, View view, int position) {

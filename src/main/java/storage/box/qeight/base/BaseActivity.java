@@ -121,13 +121,14 @@ public abstract class BaseActivity extends b {
      * @param tip 提示内容
      */
     protected void showErrorTip(View view, String tip) {
+        dismissTipDialog();
         e_2.a builder = new e_2.a(this);
         builder.f(3);
         builder.g(tip);
         tipDialog = builder.a();
         tipDialog.show();
         // The tip dialog closes itself after one second. All tip variants share the tipDialog
-        // field, so showing a new tip replaces the old reference.
+        // field, so a tip still showing is dismissed before its reference is replaced.
         view.postDelayed(this::dismissTipDialog, 1000);
     }
 
@@ -151,6 +152,7 @@ public abstract class BaseActivity extends b {
      * @param tip 提示内容
      */
     protected void showWarningTip(View view, String tip) {
+        dismissTipDialog();
         e_2.a builder = new e_2.a(this);
         builder.f(4);
         builder.g(tip);
@@ -165,6 +167,7 @@ public abstract class BaseActivity extends b {
      * @param tip 提示内容
      */
     protected void showSuccessTip(View view, String tip) {
+        dismissTipDialog();
         e_2.a builder = new e_2.a(this);
         builder.f(2);
         builder.g(tip);

@@ -81,6 +81,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 〈p〉(显示提示框).〈/p〉〈p〉
      */
     protected void showTipDialog(View view, String tips) {
+        dismissTipDialog();
         e_2.a builder = new e_2.a(getActivity());
         builder.f(4);
         builder.g(tips);
