@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
 import g.d.a.o.e_2;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class ShowDailyActivity extends AdBaseActivity {
         // LitePal binds the where argument as a string, so the int type is turned into text with
         // type + "".
         items = LitePal.where("type=?", type + "").find(SnModel.class);
-        adapter.O(items);
+        adapter.setList(items);
     }
 
     private void onBackClick(View view) {
@@ -70,7 +70,7 @@ public class ShowDailyActivity extends AdBaseActivity {
      * Returns true so the long press is consumed and the item click does not also open the edit
      * screen.
      */
-    private boolean showDeleteDialog(final a baseAdapter, View view, final int position) {
+    private boolean showDeleteDialog(final BaseQuickAdapter baseAdapter, View view, final int position) {
         QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("确定要删除吗？");
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -84,8 +84,8 @@ public class ShowDailyActivity extends AdBaseActivity {
             public void onClick(QMUIDialog dialog, int index) {
                 // The row is removed from the database before it is removed from the adapter,
                 // because the id is read from the adapter's item at this position.
-                LitePal.delete(SnModel.class,((SnModel)adapter.y(position)).getId());
-                adapter.K(position);
+                LitePal.delete(SnModel.class,((SnModel)adapter.getItem(position)).getId());
+                adapter.removeAt(position);
                 Toast.makeText(activity,"删除成功",Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
 
@@ -95,8 +95,8 @@ public class ShowDailyActivity extends AdBaseActivity {
         return true;
     }
 
-    private void onItemClick(a baseAdapter, View view, int position) {
-        AddActivity.startEdit(activity, type, adapter.y(position).getId());
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        AddActivity.startEdit(activity, type, adapter.getItem(position).getId());
     }
 
     private void onAddClick(View view) {
@@ -144,13 +144,13 @@ public class ShowDailyActivity extends AdBaseActivity {
         list1.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(activity, 16), e_2.a(activity, 14)));
         adapter = new ShowDailyAdapter();
         list1.setAdapter(adapter);
-        adapter.V((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));
-        adapter.T((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemLongClickListener((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         add.setOnClickListener((view)->onAddClick(view));
         // The list loads before the empty view is set, and onResume loads it again, so it is
         // queried twice when the screen first opens.
         loadList();
-        adapter.L(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 

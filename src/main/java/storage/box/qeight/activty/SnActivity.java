@@ -82,8 +82,8 @@ public class SnActivity extends AdBaseActivity {
                 items = LitePal.findAll(SnModel.class);
                 break;
         }
-        adapter.O(items);
-        adapter.L(R.layout.empty);
+        adapter.setList(items);
+        adapter.setEmptyView(R.layout.empty);
         // bannerView2 is looked up again by id here even though it is already bound to a field.
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

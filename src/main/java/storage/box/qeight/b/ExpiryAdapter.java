@@ -3,22 +3,21 @@ package storage.box.qeight.b;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.a;
 
 import storage.box.qeight.R;
 import storage.box.qeight.d.DateUtils;
 import storage.box.qeight.entity.SnModel;
 
-public class ExpiryAdapter extends a<SnModel, BaseViewHolder> {
+public class ExpiryAdapter extends BaseQuickAdapter<SnModel, BaseViewHolder> {
     public ExpiryAdapter() {
         super(R.layout.item_tab2);
     }
 
     @Override
-    protected void j(BaseViewHolder holder, SnModel item) {
-        Glide.with(q()).load(item.getPic()).into((ImageView) holder.getView(R.id.iv));
+    protected void convert(BaseViewHolder holder, SnModel item) {
+        Glide.with(getContext()).load(item.getPic()).into((ImageView) holder.getView(R.id.iv));
         holder.setText(R.id.tv1, item.getName());
 
         // A positive value means days still remaining. Zero means the item expires today. A

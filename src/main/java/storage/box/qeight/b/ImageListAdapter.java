@@ -1,8 +1,7 @@
 package storage.box.qeight.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
@@ -11,14 +10,14 @@ import storage.box.qeight.R;
 /**
  * Each item is a drawable resource id that is set directly on the image view.
  */
-public class ImageListAdapter extends a<Integer, BaseViewHolder> {
+public class ImageListAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public ImageListAdapter(List<Integer> pic) {
         super(R.layout.item_tab, pic);
     }
 
     @Override
-    protected void j(BaseViewHolder holder, Integer item) {
+    protected void convert(BaseViewHolder holder, Integer item) {
         holder.setImageResource(R.id.img, item);
     }
 }

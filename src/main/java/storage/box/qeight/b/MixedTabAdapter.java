@@ -3,21 +3,20 @@ package storage.box.qeight.b;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.a;
 
 import storage.box.qeight.R;
 import storage.box.qeight.entity.SnModel;
 
-public class MixedTabAdapter extends a<SnModel, BaseViewHolder> {
+public class MixedTabAdapter extends BaseQuickAdapter<SnModel, BaseViewHolder> {
 
     public MixedTabAdapter() {
         super(R.layout.item_tab1);
     }
 
     @Override
-    protected void j(BaseViewHolder holder, SnModel item) {
+    protected void convert(BaseViewHolder holder, SnModel item) {
         int type = item.getType();
         // A type of -1 shows only the bundled image in iv and hides the text and second image. Any
         // other type shows tv and iv1 instead.
@@ -42,7 +41,7 @@ public class MixedTabAdapter extends a<SnModel, BaseViewHolder> {
             } else {
                 holder.setText(R.id.tv, item.getName());
 
-                Glide.with(q()).load(item.getPic()).into((ImageView) holder.getView(R.id.iv1));
+                Glide.with(getContext()).load(item.getPic()).into((ImageView) holder.getView(R.id.iv1));
             }
         }
     }

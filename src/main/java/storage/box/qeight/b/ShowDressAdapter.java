@@ -3,9 +3,8 @@ package storage.box.qeight.b;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.a;
 
 import storage.box.qeight.R;
 import storage.box.qeight.entity.YcdelModel;
@@ -14,15 +13,15 @@ import storage.box.qeight.entity.YcdelModel;
  * Adapter for the dress list, with the same title and Glide image binding as the daily list but
  * using a different row layout.
  */
-public class ShowDressAdapter extends a<YcdelModel, BaseViewHolder> {
+public class ShowDressAdapter extends BaseQuickAdapter<YcdelModel, BaseViewHolder> {
 
     public ShowDressAdapter() {
         super(R.layout.item_show_dress);
     }
 
     @Override
-    protected void j(BaseViewHolder holder, YcdelModel item) {
+    protected void convert(BaseViewHolder holder, YcdelModel item) {
         holder.setText(R.id.title, item.getName());
-        Glide.with(q()).load(item.getPic()).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getPic()).into((ImageView) holder.getView(R.id.img));
     }
 }

@@ -4,16 +4,15 @@ import android.graphics.Color;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
 import storage.box.qeight.R;
 import storage.box.qeight.entity.TabModel;
 
-public class TypeTabAdapter extends a<TabModel, BaseViewHolder> {
+public class TypeTabAdapter extends BaseQuickAdapter<TabModel, BaseViewHolder> {
     /**
      * Only this one position is highlighted. It starts at the first tab.
      */
@@ -33,7 +32,7 @@ public class TypeTabAdapter extends a<TabModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder holder, final TabModel item) {
+    protected void convert(BaseViewHolder holder, final TabModel item) {
         holder.setImageResource(R.id.bgv2, item.bgv2);
         holder.setImageResource(R.id.img, item.img);
         holder.setText(R.id.title, item.title);

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class Tab1Fragment extends BaseFragment {
         });
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
-        adapter.T((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 
     @Override
@@ -85,11 +84,11 @@ public class Tab1Fragment extends BaseFragment {
             items.add(entry);
         }
         items.addAll(LitePal.findAll(SnModel.class));
-        adapter.O(items);
+        adapter.setList(items);
     }
 
-    private void onItemClick(a baseAdapter, View view, int position) {
-        SnModel item = adapter.y(position);
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        SnModel item = adapter.getItem(position);
         if (item.getType() >= 0) {
             AddActivity.startEdit(activity, item.getType(), item.getId());
             return;

@@ -56,7 +56,7 @@ public class Tab2Frament extends AdFragment {
     protected void initView() {
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.L(R.layout.empty);
+        adapter.setEmptyView(R.layout.empty);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class Tab2Frament extends AdFragment {
         if (all.size() > 4) {
             all = all.subList(0, 4);
         }
-        adapter.O(all);
+        adapter.setList(all);
 
         // 早于今天的数量
         long count = LitePal.where("gqtimestr < ?  ",

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
@@ -60,14 +59,14 @@ public class Tab3Frament extends AdFragment {
         tabAdapter = new TypeTabAdapter(TabModel.getData());
         rv.setAdapter(tabAdapter);
         // bgv is registered as a child view of the tab items.
-        tabAdapter.f(R.id.bgv);
-        tabAdapter.Q((adapter, view, position) -> onTabItemClick(adapter, view, position));
+        tabAdapter.addChildClickViewIds(R.id.bgv);
+        tabAdapter.setOnItemChildClickListener((adapter, view, position) -> onTabItemClick(adapter, view, position));
 
         //记录列表
         rv1.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         ycAdapter = new ShowDressAdapter();
         rv1.setAdapter(ycAdapter);
-        ycAdapter.T((adapter, view, position) -> onYcItemClick(adapter, view, position));
+        ycAdapter.setOnItemClickListener((adapter, view, position) -> onYcItemClick(adapter, view, position));
 
         //点击添加
         add.setOnClickListener(view -> onAddClick(view));
@@ -76,7 +75,7 @@ public class Tab3Frament extends AdFragment {
         // exists.
         loadYcList();
 
-        ycAdapter.L(R.layout.empty_view);
+        ycAdapter.setEmptyView(R.layout.empty_view);
     }
 
     /**
@@ -85,13 +84,13 @@ public class Tab3Frament extends AdFragment {
     private void loadYcList() {
         List<YcdelModel> all = LitePal.where("typeid = ?", typeId + "")
                 .find(YcdelModel.class);
-        ycAdapter.O(all);
+        ycAdapter.setList(all);
     }
 
     /**
      * 标签列表项点击
      */
-    private void onTabItemClick(a adapter, View view, int position) {
+    private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
         tabAdapter.setSelectedPosition(position);
         // Set to 1 without showing an ad, so the add screen opens on the next lazyLoad() call.
         pendingAction = 1;       // 标记待跳转
@@ -104,9 +103,9 @@ public class Tab3Frament extends AdFragment {
     /**
      * 记录列表项点击
      */
-    private void onYcItemClick(a adapter, View view, int position) {
+    private void onYcItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Read before the ad is shown, so the id still refers to the row that was tapped.
-        selectedId = ycAdapter.y(position).getId();
+        selectedId = ycAdapter.getItem(position).getId();
         pendingAction = 2;
         showAd();
     }
