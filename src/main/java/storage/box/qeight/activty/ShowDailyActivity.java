@@ -15,10 +15,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-
-import g.d.a.o.e_2;
 
 import java.util.List;
 
@@ -79,7 +78,7 @@ public class ShowDailyActivity extends AdBaseActivity {
                 dialog.dismiss();
             }
         });
-        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 // The row is removed from the database before it is removed from the adapter,
@@ -141,7 +140,7 @@ public class ShowDailyActivity extends AdBaseActivity {
         // The spacing decoration is given the same column count of 3 as the grid, so the two
         // numbers must change together.
         list1.setLayoutManager(new GridLayoutManager(activity, 3));
-        list1.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(activity, 16), e_2.a(activity, 14)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 16), QMUIDisplayHelper.dp2px(activity, 14)));
         adapter = new ShowDailyAdapter();
         list1.setAdapter(adapter);
         adapter.setOnItemLongClickListener((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));

@@ -8,9 +8,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-
-import g.d.a.o.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,8 +24,8 @@ public abstract class BaseActivity extends b {
     protected Context context;
     protected BaseActivity activity;
 
-    private e_2 tipDialog;
-    private e_2 progressDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog progressDialog;
 
     @Override
     public void finish() {
@@ -52,9 +51,9 @@ public abstract class BaseActivity extends b {
         // The status bar style is chosen by isImmersiveEnabled, which subclasses may override. It
         // runs before the content view is set.
         if (isImmersiveEnabled()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         context = this;
@@ -122,10 +121,10 @@ public abstract class BaseActivity extends b {
      */
     protected void showErrorTip(View view, String tip) {
         dismissTipDialog();
-        e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(tip);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip dialog closes itself after one second. All tip variants share the tipDialog
         // field, so a tip still showing is dismissed before its reference is replaced.
@@ -139,10 +138,10 @@ public abstract class BaseActivity extends b {
         // Any earlier progress dialog is dropped without being dismissed. Call
         // dismissProgressDialog first if one may still be showing.
         progressDialog = null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(text);
-        progressDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(text);
+        progressDialog = builder.create();
         progressDialog.show();
     }
 
@@ -153,10 +152,10 @@ public abstract class BaseActivity extends b {
      */
     protected void showWarningTip(View view, String tip) {
         dismissTipDialog();
-        e_2.a builder = new e_2.a(this);
-        builder.f(4);
-        builder.g(tip);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -168,10 +167,10 @@ public abstract class BaseActivity extends b {
      */
     protected void showSuccessTip(View view, String tip) {
         dismissTipDialog();
-        e_2.a builder = new e_2.a(this);
-        builder.f(2);
-        builder.g(tip);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,8 +26,8 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean needsLazyLoad = true;
     protected FragmentActivity activity;
 
-    private e_2 tipDialog;
-    private e_2 waitDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog waitDialog;
 
     @Override
     protected View N() {
@@ -82,10 +82,10 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showTipDialog(View view, String tips) {
         dismissTipDialog();
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(tips);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(tips);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after one second. The dismiss checks that the dialog still exists
         // and is showing.
