@@ -15,6 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.observers.DefaultObserver;
 import l.f.i.p;
 import l.f.i.r;
 
@@ -89,9 +90,9 @@ public class PrivacyActivity extends BaseActivity {
         ((f_2) ((r) request)
                 .b(PolicyModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyModel>() {
+                .a(new DefaultObserver<PolicyModel>() {
                     @Override
-                    public void d(PolicyModel policyModel) {
+                    public void onNext(PolicyModel policyModel) {
                         dismissProgressDialog();
                         // Code 200 with non-empty content uses the server copy; every other case
                         // falls back to the bundled policy.
