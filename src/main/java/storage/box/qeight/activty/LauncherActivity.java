@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,7 +26,6 @@ import java.util.Map;
 
 import io.reactivex.observers.DefaultObserver;
 import l.f.i.p;
-import l.f.i.r;
 
 import storage.box.qeight.MainActivity;
 import storage.box.qeight.R;
@@ -82,11 +80,10 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
-        ((f_2) ((r) request)
+        p.n("api/queryConfigByKey")
+                .d("key", AdConfig.getConfigKey())
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
+                .g(h_2.c(this))
                 .a(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
@@ -279,11 +276,10 @@ public class LauncherActivity extends BaseActivity {
      * per-channel values; status "0" alone does not disable ads here.
      */
     private void fetchAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "storage.box.qeight");
-        ((f_2) ((r) request)
+        p.n("api/queryConfigByKey")
+                .d("key", "storage.box.qeight")
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
+                .g(h_2.c(this))
                 .a(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {

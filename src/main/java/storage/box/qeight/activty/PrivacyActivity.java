@@ -12,12 +12,10 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import io.reactivex.observers.DefaultObserver;
 import l.f.i.p;
-import l.f.i.r;
 
 import storage.box.qeight.R;
 import storage.box.qeight.base.BaseActivity;
@@ -85,11 +83,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPolicy(){
         showProgressDialog("加载中...");
-        p request = p.n("api/getPolicy");
-        request.d("umengid","storage.box.qeight");
-        ((f_2) ((r) request)
+        p.n("api/getPolicy")
+                .d("umengid","storage.box.qeight")
                 .b(PolicyModel.class)
-                .g(h_2.c(this)))
+                .g(h_2.c(this))
                 .a(new DefaultObserver<PolicyModel>() {
                     @Override
                     public void onNext(PolicyModel policyModel) {
