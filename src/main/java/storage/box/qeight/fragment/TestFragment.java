@@ -2,13 +2,11 @@ package storage.box.qeight.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -25,19 +23,7 @@ import storage.box.qeight.base.BaseFragment;
  */
 public final class TestFragment extends BaseFragment {
     private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
-    private HashMap viewCache;
-
-    /**
-     * Static access to the private launcher for the anonymous listeners; it returns null until
-     * onAttach() has run.
-     */
-    public static final /* synthetic */ ActivityResultLauncher getPickLauncher(TestFragment fragment) {
-        return fragment.pickLauncher;
-    }
-
-    public static final /* synthetic */ void showPickResult(TestFragment fragment, View tipView, String text) {
-        fragment.showTipDialog(tipView, text);
-    }
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -51,89 +37,84 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initWidgets() {
         ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
-        ((Button) findCachedView(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
                 // When the launcher is null the click does nothing, so no launch is made before
                 // registration.
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     MediaPickerParameter requestData = new MediaPickerParameter();
                     requestData.picture();
                     requestData.requestCode(1);
-                    launcher.launch(requestData);
+                    pickLauncher.launch(requestData);
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.pickImages)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     MediaPickerParameter requestData = new MediaPickerParameter();
                     requestData.picture();
                     requestData.max(9);
                     // The request codes 1 to 4 choose the message in onActivityResult; a new
                     // button needs its own code and a case there.
                     requestData.requestCode(2);
-                    launcher.launch(requestData);
+                    pickLauncher.launch(requestData);
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.pickVideo)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     MediaPickerParameter requestData = new MediaPickerParameter();
                     requestData.video();
                     requestData.max(9);
                     requestData.requestCode(3);
-                    launcher.launch(requestData);
+                    pickLauncher.launch(requestData);
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.pickAudio)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     MediaPickerParameter requestData = new MediaPickerParameter();
                     requestData.audio();
                     requestData.max(9);
                     requestData.requestCode(4);
-                    launcher.launch(requestData);
+                    pickLauncher.launch(requestData);
                 }
             }
         });
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
         // A null result from get() also covers an id that was looked up before and not found, so
         // the lookup is done again.
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
+        View root = getView();
         // No root view exists before onCreateView or after onDestroyView, so null is returned and
         // nothing is cached.
-        if (view2 == null) {
+        if (root == null) {
             return null;
         }
-        View foundView = view2.findViewById(i);
+        View foundView = root.findViewById(id);
         // A missing id stores null here; a later call finds null again and searches once more.
-        this.viewCache.put(i, foundView);
+        this.viewCache.put(id, foundView);
         return foundView;
     }
 
@@ -151,7 +132,7 @@ public final class TestFragment extends BaseFragment {
                         case 1:
                             // Only the first item's path is shown; this assumes a successful
                             // result holds at least one item.
-                            text = ((MediaModel) result.getResultData().get(0)).getPath();
+                            text = result.getResultData().get(0).getPath();
                             break;
                         case 2:
                             text = "选择了" + result.getResultData().size() + "张图片";
@@ -166,8 +147,7 @@ public final class TestFragment extends BaseFragment {
                         default:
                             return;
                     }
-                    View tipView = findCachedView(ViewIds.topbar);
-                    TestFragment.showPickResult(TestFragment.this, tipView, text);
+                    showTipDialog(findCachedView(ViewIds.topbar), text);
                 }
             }
         });
