@@ -54,9 +54,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
             @Override
             public void run() {
                 super.run();
-                Document document = null;
                 try {
-                    document = Jsoup.connect(url).get();
+                    Document document = Jsoup.connect(url).get();
                     // Image and link edits below change the whole document, so they also reach
                     // this block when its html is taken later.
                     Elements singleContent = document.getElementsByClass("single-content");

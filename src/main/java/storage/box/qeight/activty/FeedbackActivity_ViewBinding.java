@@ -19,11 +19,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
     target.etphonenum = Utils.findRequiredViewAsType(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
-    View view;
-    // Holds only the submit button, which has no field of its own and is used just to attach the
-    // listener.
-    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // The submit button has no field of its own: only its click is wired.
+    Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);

@@ -3,7 +3,6 @@ package storage.box.qeight.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -83,7 +82,7 @@ public class ShowDailyActivity extends AdBaseActivity {
             public void onClick(QMUIDialog dialog, int index) {
                 // The row is removed from the database before it is removed from the adapter,
                 // because the id is read from the adapter's item at this position.
-                LitePal.delete(SnModel.class,((SnModel)adapter.getItem(position)).getId());
+                LitePal.delete(SnModel.class,adapter.getItem(position).getId());
                 adapter.removeAt(position);
                 Toast.makeText(activity,"删除成功",Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
@@ -150,7 +149,7 @@ public class ShowDailyActivity extends AdBaseActivity {
         // queried twice when the screen first opens.
         loadList();
         adapter.setEmptyView(R.layout.empty_view);
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

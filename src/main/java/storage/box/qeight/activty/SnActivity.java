@@ -3,7 +3,6 @@ package storage.box.qeight.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,7 +84,7 @@ public class SnActivity extends AdBaseActivity {
         adapter.setList(items);
         adapter.setEmptyView(R.layout.empty);
         // bannerView2 is looked up again by id here even though it is already bound to a field.
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 }

@@ -27,7 +27,6 @@ public class MixedTabAdapter extends BaseQuickAdapter<SnModel, BaseViewHolder> {
 
             holder.setImageResource(R.id.iv, item.getPicmip());
         } else {
-            type = item.getType();
             holder.setVisible(R.id.iv, false);
             holder.setVisible(R.id.tv, true);
             holder.setVisible(R.id.iv1, true);
