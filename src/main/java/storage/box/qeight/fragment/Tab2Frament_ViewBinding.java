@@ -19,23 +19,23 @@ import storage.box.qeight.R;
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(final Tab2Frament target, View view) {
         target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        View view2 = Utils.findRequiredView(view, R.id.iv1, "field 'iv1' and method 'onClick'");
-        target.iv1 = Utils.castView(view2, R.id.iv1, "field 'iv1'", TextView.class);
+        View iv1 = Utils.findRequiredView(view, R.id.iv1, "field 'iv1' and method 'onClick'");
+        target.iv1 = Utils.castView(iv1, R.id.iv1, "field 'iv1'", TextView.class);
         // The debouncing listener drops a click that comes right after another, so a double tap
         // does not call onClick twice.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        iv1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view3) {
-                target.onClick(view3);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv1, "field 'tv1'", TextView.class);
-        View view3 = Utils.findRequiredView(view, R.id.iv2, "field 'iv2' and method 'onClick'");
-        target.iv2 = Utils.castView(view3, R.id.iv2, "field 'iv2'", TextView.class);
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View iv2 = Utils.findRequiredView(view, R.id.iv2, "field 'iv2' and method 'onClick'");
+        target.iv2 = Utils.castView(iv2, R.id.iv2, "field 'iv2'", TextView.class);
+        iv2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view4) {
-                target.onClick(view4);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         target.tv2 = Utils.findRequiredViewAsType(view, R.id.tv2, "field 'tv2'", TextView.class);
@@ -44,8 +44,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         // iv2.
         Utils.findRequiredView(view, R.id.more, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view4) {
-                target.onClick(view4);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
     }
